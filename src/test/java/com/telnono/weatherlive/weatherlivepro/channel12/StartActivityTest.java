@@ -65,6 +65,8 @@ public class StartActivityTest {
         Intent rate = click(R.id.rate);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=" + PACKAGE, rate.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(click(R.id.rate));
     }
 
     @Test

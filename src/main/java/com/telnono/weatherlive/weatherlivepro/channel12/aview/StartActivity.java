@@ -1,5 +1,6 @@
 package com.telnono.weatherlive.weatherlivepro.channel12.aview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -173,9 +174,11 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
             case R.id.rate:
 
-                // The market: scheme needs an app that handles it. Without one, startActivity
-                // throws ActivityNotFoundException.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                // The market: scheme needs an app that handles it. Without one, there is no store to open.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
 
                 break;
 
