@@ -81,24 +81,24 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
            // Set before setContentView so the window is black while the layout is inflated.
            getWindow().setBackgroundDrawableResource(R.color.colorBlack);
         setContentView(R.layout.activity_my_settings);
-         imgebg = (ImageView) findViewById(R.id.imgebg);
+         imgebg = findViewById(R.id.imgebg);
         prefManager=new PrefManager(this);
         base_am_interstial_new = new Base_am_interstial_new(this);
-        amNative = (RelativeLayout) findViewById(R.id.amNative);
+        amNative = findViewById(R.id.amNative);
         // Fills amNative with the native ad.
         Native.Admob(this, amNative,true);
         init();
     }
 
     private void setToolbarData() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The title is a TextView inside the toolbar, which is why the built-in title is switched
         // off below.
-        tvTitle = (TextView)toolbar.findViewById(R.id.tvTitle);
+        tvTitle = toolbar.findViewById(R.id.tvTitle);
         tvTitle.setTextColor(Color.WHITE);
         // PRIVACY is looked up on the activity, not the toolbar. Its clicks go to onClick like the
         // other rows.
-        PRIVACY = (LinearLayout) findViewById(R.id.PRIVACY);
+        PRIVACY = findViewById(R.id.PRIVACY);
         PRIVACY.setOnClickListener(this);
         tvTitle.setText(R.string.title_setting);
         // getSupportActionBar only returns the toolbar once setSupportActionBar has run, so the
@@ -118,12 +118,12 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
         // May be null if the caller sent no extra. It is passed on unchanged to
         // NotificationSettingActivity.
         allModelData = (ArrayList<MainHourlyDailyCurrModel>) getIntent().getSerializableExtra("allModelData");
-        llUnits = (LinearLayout)findViewById(R.id.llUnits);
-        llNotifications = (LinearLayout)findViewById(R.id.llNotifications);
-        llbackground =(LinearLayout)findViewById(R.id.llbackground);
-        llUpdateFreq = (LinearLayout)findViewById(R.id.llUpdateFreq);
-        llAbout = (LinearLayout)findViewById(R.id.llAbout);
-        tvFreqMinuts = (TextView)findViewById(R.id.tvFreqMinuts);
+        llUnits = findViewById(R.id.llUnits);
+        llNotifications = findViewById(R.id.llNotifications);
+        llbackground = findViewById(R.id.llbackground);
+        llUpdateFreq = findViewById(R.id.llUpdateFreq);
+        llAbout = findViewById(R.id.llAbout);
+        tvFreqMinuts = findViewById(R.id.tvFreqMinuts);
         // update period is stored in milliseconds
         int freq = AppGlobals.getIntPreferences(this, AppConstants.FREQ_UPDATE_PERIOD);
         if(freq == 1800000){
@@ -149,12 +149,12 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
         dialog.setContentView(R.layout.layout_freq_dialog);
         // A transparent window background lets the layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        RadioGroup rg = (RadioGroup)dialog.findViewById(R.id.rgFreq);
-        RadioButton rd30minutes = (RadioButton)dialog.findViewById(R.id.rd30Min);
-        RadioButton rd1h = (RadioButton)dialog.findViewById(R.id.rd1h);
-        RadioButton rd2h = (RadioButton)dialog.findViewById(R.id.rd2h);
-        RadioButton rd3h = (RadioButton)dialog.findViewById(R.id.rd3h);
-        Button btnCancel = (Button)dialog.findViewById(R.id.btnCancel);
+        RadioGroup rg = dialog.findViewById(R.id.rgFreq);
+        RadioButton rd30minutes = dialog.findViewById(R.id.rd30Min);
+        RadioButton rd1h = dialog.findViewById(R.id.rd1h);
+        RadioButton rd2h = dialog.findViewById(R.id.rd2h);
+        RadioButton rd3h = dialog.findViewById(R.id.rd3h);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
         // Pre-checks the button for the stored period. An unmatched value leaves none checked.
         int freq = AppGlobals.getIntPreferences(this, AppConstants.FREQ_UPDATE_PERIOD);
         if(freq == 1800000){

@@ -14,7 +14,7 @@ public class UnitsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_units);
-        RadioGroup rgUnits = (RadioGroup) findViewById(R.id.rgUnits);
+        RadioGroup rgUnits = findViewById(R.id.rgUnits);
         // 0 is Celsius, 1 Fahrenheit.
         int unit = AppGlobals.getIntPreferences(this, AppConstants.TEMPERATURE_UNIT);
         rgUnits.check(unit == 1 ? R.id.rdFahrenheit : R.id.rdCelsius);
