@@ -58,8 +58,7 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
     public Drawable GetImage(String photo){
         Resources res = getResources();
         int resID = res.getIdentifier(photo , "drawable", getPackageName());
-        Drawable drawable = res.getDrawable(resID);
-        return drawable ;
+        return res.getDrawable(resID);
     }
 
     @Override
@@ -69,8 +68,7 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
         prefManager = new PrefManager(this);
 
         // imgebg is assigned in onCreate, which always runs before the first onResume.
-        String value = prefManager.getPrefName();
-        imgebg.setImageDrawable(  GetImage(value));
+        imgebg.setImageDrawable(GetImage(prefManager.getPrefName()));
         base_am_interstial_new = new Base_am_interstial_new(this);
 
     }
@@ -292,7 +290,6 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
         }
     }
     public void privacy(){
-        Intent in = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse("https://policy-pages.example/weather/"));
-        startActivity(in);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy-pages.example/weather/")));
     }
 }
