@@ -40,7 +40,7 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
     private LinearLayout llAbout;
     private RelativeLayout amNative;
     private LinearLayout llAlerts,llUpdateFreq,llbackground;
-    private int text;
+    private int updatePeriod;
     ImageView imgebg;
     private TextView tvFreqMinuts;
     private Toolbar toolbar;
@@ -171,18 +171,19 @@ public class MySettingsActivity extends AppCompatActivity implements View.OnClic
                 rb.setChecked(true);
                 String  label=rb.getText().toString();
                 // These labels must match the radio button text in layout_freq_dialog exactly.
-                // text is a field, so a label matching none of them writes the value it last held.
+                // updatePeriod is a field, so a label matching none of them writes the value it last
+                // held.
                 if(label.equals("30 minutes"))
-                    text=1800000;
+                    updatePeriod=1800000;
                 else if(label.equals("1 hour"))
-                    text=3600000;
+                    updatePeriod=3600000;
                 else if(label.equals("2 hours"))
-                    text=7200000;
+                    updatePeriod=7200000;
                 else if(label.equals("3 hours"))
-                    text=10800000;
+                    updatePeriod=10800000;
                 // The choice is saved as soon as a button is checked, before the dialog closes.
                 AppGlobals.setIntPreferences(MySettingsActivity.this,
-                        AppConstants.FREQ_UPDATE_PERIOD, text);
+                        AppConstants.FREQ_UPDATE_PERIOD, updatePeriod);
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {
